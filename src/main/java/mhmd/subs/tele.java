@@ -93,8 +93,6 @@ public class tele{
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView title = new TextView(context);
             title.setText(Html.fromHtml(
                     StringDecoder.decode("ScKit-28f1e028f29d07742692d6394af9b98c418cb0b73cc2ff3884a92cb06d7b6f30738eafe58c69d1f7c9aa475f471283c53fcb7906ef8da889e5b69eff40ea62bac349885b5d768600d3c3e88c1aa9689b4b7a0d595359d37ea3533a438970a7319488f4038665e910318f6351853e0d2467cfe7b3fc32dc0eadcb0a2910281b087fff16061ed06568402379871b9a9eeeb08accb619e0903d204fbea851f2db76d744c97427e50b1d694e9cd36bc15287e30ece83f1440140c48c51e201338a14","ScKit-d076c194c8b70413")));
